@@ -49,8 +49,8 @@ public class RegisterSplashFragment extends LFIREFragment implements View.OnClic
         }
         if ("com.zaldelix.mamaka".equals(APP_ID.AVANARETREAT.getValue())) {
             FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_root);
-            frameLayout.setBackgroundResource(R.drawable.img_splash_screen);
             frameLayout.setBackgroundColor(Color.parseColor("#f1e7dd"));
+            frameLayout.setBackgroundResource(R.drawable.img_splash_screen);
         }
     }
 
