@@ -34,9 +34,7 @@ public class RegisterSplashFragment extends LFIREFragment implements View.OnClic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.splash_screen_activity, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.splash_screen_activity, container, false);
     }
 
     @Override
