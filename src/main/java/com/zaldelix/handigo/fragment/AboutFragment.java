@@ -49,7 +49,7 @@ public class AboutFragment extends HandigoPermissionFragment implements View.OnC
 
         TextView tv = (TextView) findViewById(R.id.tv_version);
         // Text is the about_version string, one space, then the app's version name.
-        tv.setText(new StringBuilder().append(getResources().getString(R.string.about_version)).append(" ").append(HandigoTools.getVersionNameApp(getActivity())));
+        tv.setText(getResources().getString(R.string.about_version) + " " + HandigoTools.getVersionNameApp(getActivity()));
 
         tv = (TextView) findViewById(R.id.tv_detail);
         tv.setText(getResources().getString(R.string.about_detail));
